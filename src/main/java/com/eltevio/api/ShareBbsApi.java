@@ -251,7 +251,7 @@ public interface ShareBbsApi {
      */
     @FormUrlEncoded
     @POST("sharebbs?action=app/get_im_host")
-    h_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind,@Field("uid ") String s_my_uid);
+    h_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String app_kind,@Field("uid") String s_my_uid);
 
     /**
      * 获取两个用户之间的聊天记录

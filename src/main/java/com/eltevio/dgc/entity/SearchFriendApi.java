@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity;
+
+/**
+ * A typed answer of the ShareBbs server.
+ */
+public class SearchFriendApi {
+}
