@@ -37,6 +37,7 @@ public class NetworkInterceptorTest extends ServerTestBase {
         JsonObject seen = seen();
         assertEquals("c/login_app_comm2", seen.get("action").getAsString());
         assertEquals("k", seen.getAsJsonObject("params").get("key").getAsString());
+        assertEquals("ibuger_sharebbs", seen.getAsJsonObject("params").get("origin_kind").getAsString());
         assertEquals("ShareBbs", app.getString(app.getApplicationInfo().labelRes));
     }
 
