@@ -2,6 +2,7 @@ package com.eltevio.api;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -149,10 +150,11 @@ public class NetworkInterceptor implements b.aa {
         String appName = MainApplication.getInstance().getString(labelResId);
         String nettype = SharedPrefs.Manager.getInstance().getNetStatus();
         // Looked up only while no status is stored. The active network's type name is saved so
-        // later reports reuse it.
+        // later reports reuse it. With no active network it stays null and is looked up again.
         if (nettype == null) {
             ConnectivityManager connService = (ConnectivityManager) MainApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
-            nettype = connService.getActiveNetworkInfo().getTypeName();
+            NetworkInfo activeNetwork = connService.getActiveNetworkInfo();
+            nettype = activeNetwork == null ? null : activeNetwork.getTypeName();
             SharedPrefs.Manager.getInstance().setNetStatus(nettype);
         }
         String appKind = "sharebbs";
@@ -237,9 +239,10 @@ public class NetworkInterceptor implements b.aa {
     public static String fetchForeignIp() {
         String str = "http://1212.ip138.com/ic.asp";
         URL url;
+        HttpURLConnection conn = null;
         try {
             url = new URL(str);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Any code other than 200 skips the body and falls through to return null.
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream input = conn.getInputStream();
@@ -260,9 +263,9 @@ public class NetworkInterceptor implements b.aa {
                 int start = foreignIp.indexOf("[");
                 int end = foreignIp.indexOf("]", start + 1);
                 LogUtil.log("OcNetWorkInterceptor -> getForeignNetIP: ------------- start: " + start + "     ------------------------- end : " + end);
-                // "[]" leaves start + 1 equal to end, so an empty result is replaced by the
-                // placeholder text.
-                if ((start + 1) < end) {
+                // "[]" leaves start + 1 equal to end, and a page with no '[' has start -1, so
+                // both give the placeholder text.
+                if (start >= 0 && (start + 1) < end) {
                     return foreignIp.substring(start + 1, end);
                 } else {
                     return "未知Foreign IP";
@@ -273,6 +276,10 @@ public class NetworkInterceptor implements b.aa {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }

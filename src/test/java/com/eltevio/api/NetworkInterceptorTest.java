@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
 import com.eltevio.dgc.entity.Constants;
@@ -118,6 +119,11 @@ public class NetworkInterceptorTest extends ServerTestBase {
         assertEquals(1, prefs().getInt("current_net_Operators", 0));
         assertEquals("127.0.0.1", prefs().getString("current_ip", null));
         assertEquals("WIFI", prefs().getString("net_status", null));
+        prefs().edit().remove("net_status").putInt("current_net_Operators", 0).remove("NetworkOperators").commit();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        new NetworkInterceptor().reportRequest("u", anyResponse(), 1, "a");
+        assertEquals("CU", prefs().getString("NetworkOperators", null));
+        assertNull(prefs().getString("net_status", null));
     }
 
     @Test
