@@ -7,11 +7,6 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import b.aa;
-import b.ah;
-import b.am;
-import b.z;
-
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.entity.Constants;
 import com.eltevio.dgc.entity.event.ForbiddenEvent;
@@ -30,12 +25,20 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.greenrobot.eventbus.EventBus;
+
+import rx.schedulers.Schedulers;
 
 /**
  * 拦截OKHttp请求，获取返回时长
  */
-public class NetworkInterceptor implements b.aa {
+public class NetworkInterceptor implements Interceptor {
 
     /**
      * Matches "sharebbs?action" in any letter case. replaceAll swaps the whole match, so the
@@ -49,44 +52,44 @@ public class NetworkInterceptor implements b.aa {
      * Cache-Control header while connected, so the request and response sides always use the same
      * 60-second value.
      */
-    private static final b.h maxAgeCacheControl = new b.h.a_2().a(60, TimeUnit.SECONDS).c();
+    private static final CacheControl maxAgeCacheControl = new CacheControl.Builder().maxAge(60, TimeUnit.SECONDS).build();
 
     /**
      * Every call is rebuilt with session and location parameters and a fixed User-Agent, then
-     * timed. A fast call where response.d() holds and an action is present posts a ForbiddenEvent.
+     * timed. A fast, successful call with an action posts a ForbiddenEvent.
      * Any other call is handed to ResponseLogTask for reporting.
      */
     @Override
-    public am a(b.aa.a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // Timing starts before the URL is rebuilt, so responseTime covers parameter building as
         // well as the network call.
         long startTime = System.currentTimeMillis();
-        ah request = chain.a();
+        Request request = chain.request();
         // Captured before the parameters below are appended. This is the URL passed on for
         // reporting, so the report does not carry the added secret_key and s_id values.
-        String originalUrl = request.a().toString();
+        String originalUrl = request.url().toString();
         LogUtil.log("OcNetWorkInterceptor -> intercept: ------------- -------- ----------  original url : " + originalUrl + "------------------------------ s uid ; " + SharedPrefs.Manager.getInstance().getUid());
         // Values are read from SharedPrefs on every call, so a new session, uid or location takes
         // effect on the next request without rebuilding the client.
-        z re = request.a().o()
-                .a("secret_key", SharedPrefs.Manager.getInstance().getSecretKey())
-                .a("s_id", SharedPrefs.Manager.getInstance().getSessionId())
-                .a("s_udid", SharedPrefs.Manager.getInstance().getUid())
-                .a("s_ibg_kind", SharedPrefs.Manager.getInstance().getAppKind())
-                .a("s_ibg_ver", String.valueOf(SharedPrefs.Manager.getInstance().getAppVersion()))
-                .a("s_net_status", SharedPrefs.Manager.getInstance().getNetStatus())
-                .a("gps_lat", SharedPrefs.Manager.getInstance().getLatitude())
-                .a("addr", SharedPrefs.Manager.getInstance().getAddress())
-                .a("gps_lng", SharedPrefs.Manager.getInstance().getLongitude())
-                .a("s_client", Constants.XQ_INNER_VER)
-                .a("origin_kind", "ibuger_sharebbs")
-                .c();
+        HttpUrl re = request.url().newBuilder()
+                .addQueryParameter("secret_key", SharedPrefs.Manager.getInstance().getSecretKey())
+                .addQueryParameter("s_id", SharedPrefs.Manager.getInstance().getSessionId())
+                .addQueryParameter("s_udid", SharedPrefs.Manager.getInstance().getUid())
+                .addQueryParameter("s_ibg_kind", SharedPrefs.Manager.getInstance().getAppKind())
+                .addQueryParameter("s_ibg_ver", String.valueOf(SharedPrefs.Manager.getInstance().getAppVersion()))
+                .addQueryParameter("s_net_status", SharedPrefs.Manager.getInstance().getNetStatus())
+                .addQueryParameter("gps_lat", SharedPrefs.Manager.getInstance().getLatitude())
+                .addQueryParameter("addr", SharedPrefs.Manager.getInstance().getAddress())
+                .addQueryParameter("gps_lng", SharedPrefs.Manager.getInstance().getLongitude())
+                .addQueryParameter("s_client", Constants.XQ_INNER_VER)
+                .addQueryParameter("origin_kind", "ibuger_sharebbs")
+                .build();
         // Connectivity is sampled once per call and drives both the request cache policy and the
         // response header, so the two cannot disagree within one call.
         boolean useMaxAge = NetUtil.isConnected();
 
         LogUtil.log("OcNetWorkInterceptor -> intercept: ------------- make url : " + stripQuery(re.toString()));
-        ah.a_2 builder;
+        Request.Builder builder;
         // Both branches set the same User-Agent and cache policy. Keep them in step when changing
         // either one.
         if (SharedPrefs.Manager.getInstance().getBoolean("need_change")) {
@@ -95,40 +98,40 @@ public class NetworkInterceptor implements b.aa {
             // The rewrite runs on the string form of the URL, after the session parameters were
             // added, so those parameters survive it. With no match, the string is used unchanged
             // and the result equals the else branch.
-            builder = request.e().a(matcher.find() ? matcher.replaceAll(SharedPrefs.Manager.getInstance().getShareUrl() + "?action") : re.toString())
-                    .b("User-Agent")
-                    .b("User-Agent", "Opencom-Tang")
-                    .a(useMaxAge ? maxAgeCacheControl : b.h.b_4);
+            builder = request.newBuilder().url(matcher.find() ? matcher.replaceAll(SharedPrefs.Manager.getInstance().getShareUrl() + "?action") : re.toString())
+                    .removeHeader("User-Agent")
+                    .header("User-Agent", "Opencom-Tang")
+                    .cacheControl(useMaxAge ? maxAgeCacheControl : CacheControl.FORCE_CACHE);
         } else {
-            builder = request.e()
-                    .a(re)
-                    .b("User-Agent")
-                    .b("User-Agent", "Opencom-Tang")
-                    .a(useMaxAge ? maxAgeCacheControl : b.h.b_4);
+            builder = request.newBuilder()
+                    .url(re)
+                    .removeHeader("User-Agent")
+                    .header("User-Agent", "Opencom-Tang")
+                    .cacheControl(useMaxAge ? maxAgeCacheControl : CacheControl.FORCE_CACHE);
         }
-        ah url = builder.b();
-        LogUtil.log("OcNetWorkInterceptor -> intercept: ------------- last url : " + stripQuery(url.a().toString()));
+        Request url = builder.build();
+        LogUtil.log("OcNetWorkInterceptor -> intercept: ------------- last url : " + stripQuery(url.url().toString()));
         // Proceeds with the rebuilt request, not the one that came in.
-        am response = chain.a(url);
+        Response response = chain.proceed(url);
         long endTime = System.currentTimeMillis();
         long responseTime = endTime - startTime;
         // Read from the final URL, so for the interface paths it is the text after "action=", such
         // as "lbbs/del_post". A path without an action query parameter gives no ForbiddenEvent.
-        String action = url.a().c("action");
-        // Anything at or over 5000 ms, or where response.d() does not hold, goes to
+        String action = url.url().queryParameter("action");
+        // Anything at or over 5000 ms, or not successful, goes to
         // ResponseLogTask instead.
-        if (response.d() && responseTime < 5000) {
+        if (response.isSuccessful() && responseTime < 5000) {
             if (!TextUtils.isEmpty(action)) {
                 EventBus.getDefault().post(new ForbiddenEvent(action));
             }
         } else {
-            rx.g.a_2.e().a().a(new ResponseLogTask(this, action, response, responseTime, originalUrl));
+            Schedulers.io().createWorker().schedule(new ResponseLogTask(this, action, response, responseTime, originalUrl));
         }
-        return response.i()
-                .b("Pragma")
-                .b("Cache-Control")
-                .a("Cache-Control", useMaxAge ? maxAgeCacheControl.toString() : b.h.b_4.toString())
-                .a();
+        return response.newBuilder()
+                .removeHeader("Pragma")
+                .removeHeader("Cache-Control")
+                .header("Cache-Control", useMaxAge ? maxAgeCacheControl.toString() : CacheControl.FORCE_CACHE.toString())
+                .build();
     }
 
     // 去掉查询参数，避免secret_key和s_id写入日志
@@ -144,8 +147,8 @@ public class NetworkInterceptor implements b.aa {
      * status, public IP and operator are cached in SharedPrefs so that later reports skip the
      * lookups.
      */
-    final void reportRequest(String orignalUrl, am response, long responseTime, String action) throws IOException {
-        String responseMessage = response.e();
+    final void reportRequest(String orignalUrl, Response response, long responseTime, String action) throws IOException {
+        String responseMessage = response.message();
         int labelResId = MainApplication.getInstance().getApplicationInfo().labelRes;
         String appName = MainApplication.getInstance().getString(labelResId);
         String nettype = SharedPrefs.Manager.getInstance().getNetStatus();
@@ -188,8 +191,8 @@ public class NetworkInterceptor implements b.aa {
             operatorname = SharedPrefs.Manager.getInstance().getString("NetworkOperators");
         }
         // The timestamp is taken at report time, not at request start. responseTime and
-        // response.c() are sent as strings.
-        NetMonitor.report(systemVersion, phoneModel, uid, appKind, appName, responseTime + "", action, responseMessage, response.c() + "", orignalUrl,
+        // the response code are sent as strings.
+        NetMonitor.report(systemVersion, phoneModel, uid, appKind, appName, responseTime + "", action, responseMessage, response.code() + "", orignalUrl,
                 userName, currentIp, nettype, System.currentTimeMillis(), operatorname);
     }
 

@@ -1,10 +1,10 @@
 package com.eltevio.api;
 
-import b.am;
-
 import com.waychel.tools.log.LogUtil;
 
 import java.io.IOException;
+
+import okhttp3.Response;
 
 /**
  * Reports one slow or failed call through NetworkInterceptor.reportRequest, off the calling thread.
@@ -15,13 +15,13 @@ public class ResponseLogTask implements rx.functions.Action0 {
 
     private final String action;
 
-    private final am response;
+    private final Response response;
 
     private final long responseTime;
 
     private final String originalUrl;
 
-    public ResponseLogTask(NetworkInterceptor interceptor, String action, am response, long responseTime, String originalUrl) {
+    public ResponseLogTask(NetworkInterceptor interceptor, String action, Response response, long responseTime, String originalUrl) {
         this.interceptor = interceptor;
         this.action = action;
         this.response = response;

@@ -1,9 +1,5 @@
 package com.eltevio.api;
 
-import b.ac;
-import b.ai;
-import b.an;
-
 import com.eltevio.dgc.entity.ReplyList;
 import com.eltevio.dgc.entity.api.AppNavigationApi;
 import com.eltevio.dgc.entity.api.LevelPointsResultApi;
@@ -28,6 +24,10 @@ import com.eltevio.dgc.entity.content.UserActResult;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -37,7 +37,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Streaming;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * 分享BBS api
@@ -54,7 +54,7 @@ public interface ShareBbsApi2 {
      */
     @POST("sharebbs?action=upload/files_merge")
     @FormUrlEncoded
-    h_2<UploadChunkFileResult> mergeFiles(@Field("app_kind") String appKind,
+    Observable<UploadChunkFileResult> mergeFiles(@Field("app_kind") String appKind,
                                                                     @Field("uid") String uid,
                                                                     @Field("guid") String guid,
                                                                     @Field("file_suffix") String fileSuffix,
@@ -69,7 +69,7 @@ public interface ShareBbsApi2 {
      */
     @POST("sharebbs?action=upload/file_upload")
     @FormUrlEncoded
-    h_2<UploadChunkFileResult> uploadFile(@Field("app_kind") String appKind,
+    Observable<UploadChunkFileResult> uploadFile(@Field("app_kind") String appKind,
                                                                       @Field("uid") String uid,
                                                                       @Field("file_name") String fileName,
                                                                       @Field("file_md5") String fileMD5
@@ -87,20 +87,20 @@ public interface ShareBbsApi2 {
      */
     @POST("http://file.opencom.cn/ibuger_service/upload/slice_upload_files.jsp")
     @Multipart
-    h_2<UploadChunkFileResult> uploadSlice(@Part ac.b_2 file,
-                                                                    @Part("app_kind") ai appKind,
-                                                                    @Part("uid") ai uid,
-                                                                    @Part("guid") ai fileGuid,
-                                                                    @Part("file_suffix") ai fileSuffix,
-                                                                    @Part("file_size") ai fileSize,
-                                                                    @Part("chunk_num") ai chunkNum,
-                                                                    @Part("chunk_size") ai chunkSize,
-                                                                    @Part("file_name") ai fileName,
-                                                                    @Part("file_md5") ai fileMD5);
+    Observable<UploadChunkFileResult> uploadSlice(@Part MultipartBody.Part file,
+                                                                    @Part("app_kind") RequestBody appKind,
+                                                                    @Part("uid") RequestBody uid,
+                                                                    @Part("guid") RequestBody fileGuid,
+                                                                    @Part("file_suffix") RequestBody fileSuffix,
+                                                                    @Part("file_size") RequestBody fileSize,
+                                                                    @Part("chunk_num") RequestBody chunkNum,
+                                                                    @Part("chunk_size") RequestBody chunkSize,
+                                                                    @Part("file_name") RequestBody fileName,
+                                                                    @Part("file_md5") RequestBody fileMD5);
 
     //设置用户取消关注
     @GET("sharebbs?action=lbbs/user_follow_kind")
-    h_2<ResultApi> setUserFollowKind(@Query("uid")
+    Observable<ResultApi> setUserFollowKind(@Query("uid")
                                                                    String userId,
                                                            @Query("kind_id")
                                                                    String kindId,
@@ -110,7 +110,7 @@ public interface ShareBbsApi2 {
     //删除动态评论
     @POST("sharebbs?action=lbbs/del_reply")
     @FormUrlEncoded
-    h_2<ResultApi> deleteReply(
+    Observable<ResultApi> deleteReply(
             @Field("reply_id")
                     String id,
             @Field("uid")
@@ -119,7 +119,7 @@ public interface ShareBbsApi2 {
     //删除动态评论回复
     @POST("sharebbs?action=lbbs/del_sub_reply")
     @FormUrlEncoded
-    h_2<ResultApi> deleteSubReply(
+    Observable<ResultApi> deleteSubReply(
             @Field("sub_id")
                     String subId,
             @Field("reply_id")
@@ -134,7 +134,7 @@ public interface ShareBbsApi2 {
     //删除评论点赞
     @POST("sharebbs?action=lbbs/bbs_praise_del")
     @FormUrlEncoded
-    h_2<ResultApi> deletePraise(
+    Observable<ResultApi> deletePraise(
             @Field("support_id")
                     String supportId,
             @Field("be_praised_uid")
@@ -147,7 +147,7 @@ public interface ShareBbsApi2 {
     //新增评论点赞
     @POST("sharebbs?action=lbbs/bbs_praise_add")
     @FormUrlEncoded
-    h_2<ResultApi> addPraise(
+    Observable<ResultApi> addPraise(
             @Field("support_id")
                     String supportId,
             @Field("be_praised_uid")
@@ -166,14 +166,14 @@ public interface ShareBbsApi2 {
     //删除
     @POST("sharebbs?action=lbbs/del_post")
     @FormUrlEncoded
-    h_2<ResultApi> deletePost(
+    Observable<ResultApi> deletePost(
             @Field("post_id") String id,
             @Field("uid") String userId);
 
     //获取帖子的用户动作
     @POST("sharebbs?action=lbbs/get_user_acts")
     @FormUrlEncoded
-    h_2<UserActResult> getUserActs(
+    Observable<UserActResult> getUserActs(
             @Field("post_id")
                     String postId,
             @Field("uid")
@@ -185,7 +185,7 @@ public interface ShareBbsApi2 {
     //新增动作
     @POST("sharebbs?action=lbbs/bbs_act_add")
     @FormUrlEncoded
-    h_2<ResultApi> addBbsAct(
+    Observable<ResultApi> addBbsAct(
             @Field("post_id") String postId,
             @Field("uid") String uid,
             @Field("owner_uid") String ownerUid,
@@ -197,7 +197,7 @@ public interface ShareBbsApi2 {
     //删除动作
     @POST("sharebbs?action=lbbs/bbs_act_del")
     @FormUrlEncoded
-    h_2<ResultApi> deleteBbsAct(
+    Observable<ResultApi> deleteBbsAct(
             @Field("post_id") String postId,
             @Field("uid") String uid,
             @Field("op") int opera,
@@ -206,7 +206,7 @@ public interface ShareBbsApi2 {
 
     //设置置顶推荐
     @GET("sharebbs?action=lbbs/top_post_recommend_and_set")
-    h_2<ResultApi> setTopPostRecommend(
+    Observable<ResultApi> setTopPostRecommend(
             @Query("post_id") String postId,
             @Query("uid") String userId,
             @Query("type") int type,
@@ -223,7 +223,7 @@ public interface ShareBbsApi2 {
     //取消置顶
     @POST("sharebbs?action=lbbs/top_post_cancel")
     @FormUrlEncoded
-    h_2<ResultApi> cancelTopPost(
+    Observable<ResultApi> cancelTopPost(
             @Field("post_id") String postId,
             @Field("uid") String userId,
             @Field("type") int type
@@ -232,7 +232,7 @@ public interface ShareBbsApi2 {
     //置顶排序
     @POST("sharebbs?action=lbbs/top_post_sort")
     @FormUrlEncoded
-    h_2<ResultApi> sortTopPost(
+    Observable<ResultApi> sortTopPost(
             @Field("post_id") String postId,
             @Field("uid") String userId,
             @Field("type") int type,
@@ -244,7 +244,7 @@ public interface ShareBbsApi2 {
     //分享
     @POST("sharebbs?action=c/share_post")
     @FormUrlEncoded
-    h_2<LevelPointsResultApi> sharePost(
+    Observable<LevelPointsResultApi> sharePost(
             @Field("uid") String userId,
             @Field("app_kind") String appKind,
             @Field("kind_id") String kindId,
@@ -255,14 +255,14 @@ public interface ShareBbsApi2 {
 
     //获取帖子付费记录
     @GET("sharebbs?action=lbbs/post_pay_list")
-    h_2<PayHistory> getPostPayList(@Query("post_id") String postId,
+    Observable<PayHistory> getPostPayList(@Query("post_id") String postId,
                                                                 @Query("begin") int begin,
                                                                 @Query("plen") int plen);
 
     //编辑频道 修改频道信息
     @FormUrlEncoded
     @POST("sharebbs?action=pindao/edit_huashuo_pd")
-    h_2<ResultApi> editChannel(@Field("id")
+    Observable<ResultApi> editChannel(@Field("id")
                                                          String id,
                                                  @Field("uid")
                                                          String userId,
@@ -318,7 +318,7 @@ public interface ShareBbsApi2 {
     //创建频道
     @FormUrlEncoded
     @POST("sharebbs?action=pindao/new_create_huashuo_pd")
-    h_2<CreateChannelResult> createChannel(@Field("app_kind")
+    Observable<CreateChannelResult> createChannel(@Field("app_kind")
                                                                     String appKind,
                                                             @Field("uid")
                                                                     String userId,
@@ -378,13 +378,13 @@ public interface ShareBbsApi2 {
      * prefixed form, so changing this path changes which server route answers.
      */
     @GET("pindao/get_pindao_split")
-    h_2<CreateLimitResult> getPindaoSplit(@Query("k_status")
+    Observable<CreateLimitResult> getPindaoSplit(@Query("k_status")
                                                                                              int kStatus);
 
     //获取是否能创造频道
     @POST("sharebbs?action=pindao/get_create_kind_limit")
     @FormUrlEncoded
-    h_2<CreateLimitResult> getCreateKindLimit(@Field("app_kind")
+    Observable<CreateLimitResult> getCreateKindLimit(@Field("app_kind")
                                                                                          String appKind,
                                                                 @Field("k_status")
                                                                         int kStatus);
@@ -392,21 +392,21 @@ public interface ShareBbsApi2 {
     //按k_status获取频道
     @POST("sharebbs?action=pindao/get_kind_by_kstatus")
     @FormUrlEncoded
-    h_2<MoveChannelApi> getKindsByStatus(@Field("k_status") int kStatus,
+    Observable<MoveChannelApi> getKindsByStatus(@Field("k_status") int kStatus,
                                                  @Field("app_kind") String appKind,
                                                  @Field("kind_id") String kindId);
 
     //获取上传签名
     @POST("sharebbs?action=upload/get_signa")
     @FormUrlEncoded
-    h_2<DownloadFileInfoResult> getUploadSignature(
+    Observable<DownloadFileInfoResult> getUploadSignature(
             @Field("data") String data
     );
 
     //添加评论
     @POST("sharebbs?action=lbbs/new_reply_plus")
     @FormUrlEncoded
-    h_2<ReplyPostResult> addReplyPlus(@Field("post_id") String postId,
+    Observable<ReplyPostResult> addReplyPlus(@Field("post_id") String postId,
                                                                @Field("content") String content,
                                                                @Field("uid") String userId,
                                                                @Field("xid") String xid,
@@ -421,7 +421,7 @@ public interface ShareBbsApi2 {
     //添加子评论
     @POST("sharebbs?action=lbbs/post_sub_reply")
     @FormUrlEncoded
-    h_2<ReplyCommentResult> addSubReply(@Field("reply_id") String replyId,
+    Observable<ReplyCommentResult> addSubReply(@Field("reply_id") String replyId,
                                                                  @Field("content") String content,
                                                                  @Field("uid") String userId,
                                                                  @Field("gps_lng") String longitude,
@@ -431,7 +431,7 @@ public interface ShareBbsApi2 {
 
     //获取评论
     @GET("sharebbs?action=lbbs/post_replys")
-    h_2<CommonResult<List<ReplyList>>> getPostReplys(
+    Observable<CommonResult<List<ReplyList>>> getPostReplys(
             @Query("post_id") String postId,
             @Query("begin")
                     int begin,
@@ -441,7 +441,7 @@ public interface ShareBbsApi2 {
 
     //获取最新评论
     @GET("sharebbs?action=lbbs/post_last_replys")
-    h_2<CommonResult<List<ReplyList>>> getPostLastReplys(
+    Observable<CommonResult<List<ReplyList>>> getPostLastReplys(
             @Query("post_id") String postId,
             @Query("begin")
                     int begin,
@@ -452,7 +452,7 @@ public interface ShareBbsApi2 {
     //编辑帖子
     @POST("sharebbs?action=lbbs/edit_post_plus")
     @FormUrlEncoded
-    h_2<PublicPostResult> editPost(
+    Observable<PublicPostResult> editPost(
             @Field("user_id") String postId,
             @Field("uid") String userId,
             @Field("subject") String title,
@@ -470,7 +470,7 @@ public interface ShareBbsApi2 {
     //发表新帖
     @POST("sharebbs?action=lbbs/new_post_plus")
     @FormUrlEncoded
-    h_2<PublicPostResult> createPost(
+    Observable<PublicPostResult> createPost(
             @Field("uid") String userId,
             @Field("subject") String title,
             @Field("content") String content,
@@ -492,19 +492,19 @@ public interface ShareBbsApi2 {
 
     //获取频道信息
     @GET("sharebbs?action=lbbs/get_bbs_info")
-    h_2<EditChannelInfoResult> getBbsInfo(
+    Observable<EditChannelInfoResult> getBbsInfo(
             @Query("id") String postId
     );
 
     //获得频道列表
     @GET("sharebbs?action=pindao/get_vip_kind_list")
-    h_2<SectionNewsApi> getVipKindList(@Query("app_kind") String app_kind,
+    Observable<SectionNewsApi> getVipKindList(@Query("app_kind") String app_kind,
                                                                   @Query("begin") int begin,
                                                                   @Query("plen") int plen);
 
     //获得商品帖子列表
     @GET("sharebbs?action=lbbs/shopping_bbs_post")
-    h_2<PostsCollectionApi> getShoppingPosts(@Query("app_kind")
+    Observable<PostsCollectionApi> getShoppingPosts(@Query("app_kind")
                                                                           String appKind,
                                                         @Query("id")
                                                                 String kindId,
@@ -516,7 +516,7 @@ public interface ShareBbsApi2 {
 
     //获得频道帖子列表
     @GET("sharebbs?action=lbbs/bbs_kind_square")
-    h_2<PostsCollectionApi> getKindSquarePosts(@Query("app_kind") String appKind,
+    Observable<PostsCollectionApi> getKindSquarePosts(@Query("app_kind") String appKind,
                                                                           @Query("need_imgs") boolean need_imgs,
                                                                           @Query("need_whs") String need_whs,
                                                                           @Query("need_wh") String need_wh,
@@ -529,7 +529,7 @@ public interface ShareBbsApi2 {
 
     //获取帖子详情
     @GET("sharebbs?action=lbbs/post_info2")
-    h_2<PostsDetailsApi> getPostInfo(@Query("post_id")
+    Observable<PostsDetailsApi> getPostInfo(@Query("post_id")
                                                               String postId,
                                                           @Query("uid")
                                                                   String userId,
@@ -553,7 +553,7 @@ public interface ShareBbsApi2 {
     //取消热帖
     @POST("sharebbs?action=lbbs/hot_cancel")
     @FormUrlEncoded
-    h_2<ResultApi> cancelHot(
+    Observable<ResultApi> cancelHot(
             @Field("hot_id") String postId,
             @Field("uid") String userId,
             @Field("hot_kind") int hotKind
@@ -562,7 +562,7 @@ public interface ShareBbsApi2 {
     //获取模版内容
     @FormUrlEncoded
     @POST("sharebbs?action=lbbs/bbs_kind_post_temp")
-    h_2<TemplateContentResult> getKindPostTemplate(
+    Observable<TemplateContentResult> getKindPostTemplate(
             @Field("kind_id")
                     String kindId
     );
@@ -570,32 +570,32 @@ public interface ShareBbsApi2 {
     //设置模板
     @FormUrlEncoded
     @POST("sharebbs?action=lbbs/bbs_kind_post_set_temp")
-    h_2<ResultApi> setKindPostTemplate(@Field("app_kind") String appKind,
+    Observable<ResultApi> setKindPostTemplate(@Field("app_kind") String appKind,
                                                              @Field("uid") String uid,
                                                              @Field("kind_id") String kindId,
                                                              @Field("post_id") String postId);
 
     //获取应用导航
     @GET("sharebbs?action=app/get_app_navigation")
-    h_2<AppNavigationApi> getAppNavigation(@Query("app_kind")
+    Observable<AppNavigationApi> getAppNavigation(@Query("app_kind")
                                                                        String appKind);
 
     @POST("sharebbs?action=sns/get_audio")
     @Streaming
     @FormUrlEncoded
-    h_2<an> getAudio(@Field("id") String url);
+    Observable<ResponseBody> getAudio(@Field("id") String url);
 
     //分享帖子
     @POST("sharebbs?action=post_wap/share_post")
     @FormUrlEncoded
-    h_2<SharePostApi> sharePostWap(@Field("app_kind") String appKind,@Field("post_id") String postId);
+    Observable<SharePostApi> sharePostWap(@Field("app_kind") String appKind,@Field("post_id") String postId);
 
     /**
      * 设置帖子标记
      */
     @POST("sharebbs?action=lbbs/bbs_post_set_flag")
     @FormUrlEncoded
-    h_2<ResultApi> setPostFlag(@Field("uid") String userId,
+    Observable<ResultApi> setPostFlag(@Field("uid") String userId,
                                                         @Field("post_id")String postId,
                                                         @Field("flag")int  flag);
     /**
@@ -603,13 +603,13 @@ public interface ShareBbsApi2 {
      */
     @POST("sharebbs?action=lbbs/bbs_post_clear_flag")
     @FormUrlEncoded
-    h_2<ResultApi> clearPostFlag(@Field("uid")String userId,
+    Observable<ResultApi> clearPostFlag(@Field("uid")String userId,
                                                           @Field("post_id")String postId,
                                                           @Field("flag")int flag);
     //移动帖子
     @POST("sharebbs?action=lbbs/post_move")
     @FormUrlEncoded
-    h_2<ResultApi> movePost(@Field("post_id") String postId,
+    Observable<ResultApi> movePost(@Field("post_id") String postId,
                                                      @Field("old_kind_id") String oldKindId,
                                                      @Field("app_kind") String appKind,
                                                      @Field("new_kind_id") String newKindId);

@@ -7,6 +7,8 @@ import com.eltevio.api.ShareBbsApi;
 import com.eltevio.api.ShareBbsApi2;
 import com.eltevio.dgc.entity.Constants;
 
+import okhttp3.OkHttpClient;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,7 +34,7 @@ public class MainApplication extends Application {
         instance = this;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constants.BASE_URL)
-                .client(new b.OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build())
+                .client(new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build();

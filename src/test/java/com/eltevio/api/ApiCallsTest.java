@@ -16,6 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
 
 import retrofit2.http.Field;
@@ -24,6 +29,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
+
+import rx.Observable;
 
 /**
  * Calls every method of both interfaces, with arguments made from their types, and checks what
@@ -65,7 +72,7 @@ public class ApiCallsTest extends ServerTestBase {
                 }
             }
             // A streamed body is read before the call ends.
-            Object result = ((rx.h_2<?>) method.invoke(service, args)).map(ApiCallsTest::readStream).toBlocking().first();
+            Object result = ((Observable<?>) method.invoke(service, args)).map(ApiCallsTest::readStream).toBlocking().first();
             JsonObject seen = seen();
             URI uri = URI.create(Constants.BASE_URL).resolve(target);
             String action = uri.getQuery() == null ? null : uri.getQuery().replaceAll("^action=([^&]*).*", "$1");
@@ -85,7 +92,7 @@ public class ApiCallsTest extends ServerTestBase {
             }
             Type answer = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
             Class<?> answerClass = (Class<?>) (answer instanceof ParameterizedType ? ((ParameterizedType) answer).getRawType() : answer);
-            if (answerClass == b.an.class) {
+            if (answerClass == ResponseBody.class) {
                 assertEquals(name, seen.toString(), result);
             } else {
                 assertTrue(name, answerClass.isInstance(result));
@@ -95,7 +102,7 @@ public class ApiCallsTest extends ServerTestBase {
 
     private static Object readStream(Object answer) {
         try {
-            return answer instanceof b.an ? ((b.an) answer).string() : answer;
+            return answer instanceof ResponseBody ? ((ResponseBody) answer).string() : answer;
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
@@ -108,10 +115,10 @@ public class ApiCallsTest extends ServerTestBase {
             return 2L;
         } else if (type == boolean.class) {
             return true;
-        } else if (type == b.ai.class) {
-            return b.ai.create(b.MediaType.parse("text/plain"), "v");
-        } else if (type == b.ac.b_2.class) {
-            return b.ac.b_2.createFormData("file", "f.png", b.ai.create(b.MediaType.parse("image/png"), new byte[]{1, 2, 3}));
+        } else if (type == RequestBody.class) {
+            return RequestBody.create(MediaType.parse("text/plain"), "v");
+        } else if (type == MultipartBody.Part.class) {
+            return MultipartBody.Part.createFormData("file", "f.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3}));
         }
         return "v";
     }

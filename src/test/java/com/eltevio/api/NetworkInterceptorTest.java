@@ -21,6 +21,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -48,8 +53,8 @@ public class NetworkInterceptorTest extends ServerTestBase {
                 .putString("app_kind", "kind").putInt("app_version", 7).putString("net_status", "WIFI")
                 .putString("latitude", "30.5").putString("longitude", "114.3").putString("address", "here").commit();
         setNetwork(true);
-        b.am response = new b.OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build()
-                .newCall(new b.ah.a_2().a(Constants.BASE_URL + "sharebbs?action=c/x").b()).execute();
+        Response response = new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build()
+                .newCall(new Request.Builder().url(Constants.BASE_URL + "sharebbs?action=c/x").build()).execute();
         assertEquals("max-age=60", response.header("Cache-Control"));
         JsonObject seen = seen();
         assertEquals("Opencom-Tang", seen.get("user_agent").getAsString());
@@ -110,7 +115,7 @@ public class NetworkInterceptorTest extends ServerTestBase {
             fail("an offline call without a cache must fail");
         } catch (HttpException failure) {
             assertEquals(504, failure.code());
-            assertEquals(b.h.b_4.toString(), failure.response().headers().get("Cache-Control"));
+            assertEquals(CacheControl.FORCE_CACHE.toString(), failure.response().headers().get("Cache-Control"));
         }
         for (int i = 0; i < 100 && prefs().getString("NetworkOperators", null) == null; i++) {
             Thread.sleep(100);
@@ -147,7 +152,7 @@ public class NetworkInterceptorTest extends ServerTestBase {
 
     @Test
     public void operatorAndIpAreLookedUpOnlyWhileTheirFlagsAreZero() throws Exception {
-        b.am response = anyResponse();
+        Response response = anyResponse();
         seen();
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator("46000");
         prefs().edit().putInt("current_net_Operators", 1).putString("NetworkOperators", "CT")
@@ -186,7 +191,7 @@ public class NetworkInterceptorTest extends ServerTestBase {
         }
     }
 
-    private b.am anyResponse() throws Exception {
-        return new b.OkHttpClient().newCall(new b.ah.a_2().a(Constants.BASE_URL).b()).execute();
+    private Response anyResponse() throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(Constants.BASE_URL).build()).execute();
     }
 }
