@@ -71,7 +71,7 @@ public class NetworkInterceptor implements Interceptor {
         LogUtil.log("OcNetWorkInterceptor -> intercept: ------------- -------- ----------  original url : " + originalUrl + "------------------------------ s uid ; " + SharedPrefs.Manager.getInstance().getUid());
         // Values are read from SharedPrefs on every call, so a new session, uid or location takes
         // effect on the next request without rebuilding the client.
-        HttpUrl re = request.url().newBuilder()
+        HttpUrl newUrl = request.url().newBuilder()
                 .addQueryParameter("secret_key", SharedPrefs.Manager.getInstance().getSecretKey())
                 .addQueryParameter("s_id", SharedPrefs.Manager.getInstance().getSessionId())
                 .addQueryParameter("s_udid", SharedPrefs.Manager.getInstance().getUid())
@@ -88,36 +88,35 @@ public class NetworkInterceptor implements Interceptor {
         // response header, so the two cannot disagree within one call.
         boolean useMaxAge = NetUtil.isConnected();
 
-        LogUtil.log("OcNetWorkInterceptor -> intercept: ------------- make url : " + stripQuery(re.toString()));
+        LogUtil.log("OcNetWorkInterceptor -> intercept: ------------- make url : " + stripQuery(newUrl.toString()));
         Request.Builder builder;
         // Both branches set the same User-Agent and cache policy. Keep them in step when changing
         // either one.
         if (SharedPrefs.Manager.getInstance().getBoolean("need_change")) {
 
-            Matcher matcher = sharePattern.matcher(re.toString());
+            Matcher matcher = sharePattern.matcher(newUrl.toString());
             // The rewrite runs on the string form of the URL, after the session parameters were
             // added, so those parameters survive it. With no match, the string is used unchanged
             // and the result equals the else branch.
-            builder = request.newBuilder().url(matcher.find() ? matcher.replaceAll(SharedPrefs.Manager.getInstance().getShareUrl() + "?action") : re.toString())
+            builder = request.newBuilder().url(matcher.find() ? matcher.replaceAll(SharedPrefs.Manager.getInstance().getShareUrl() + "?action") : newUrl.toString())
                     .removeHeader("User-Agent")
                     .header("User-Agent", "Opencom-Tang")
                     .cacheControl(useMaxAge ? maxAgeCacheControl : CacheControl.FORCE_CACHE);
         } else {
             builder = request.newBuilder()
-                    .url(re)
+                    .url(newUrl)
                     .removeHeader("User-Agent")
                     .header("User-Agent", "Opencom-Tang")
                     .cacheControl(useMaxAge ? maxAgeCacheControl : CacheControl.FORCE_CACHE);
         }
-        Request url = builder.build();
-        LogUtil.log("OcNetWorkInterceptor -> intercept: ------------- last url : " + stripQuery(url.url().toString()));
+        Request newRequest = builder.build();
+        LogUtil.log("OcNetWorkInterceptor -> intercept: ------------- last url : " + stripQuery(newRequest.url().toString()));
         // Proceeds with the rebuilt request, not the one that came in.
-        Response response = chain.proceed(url);
-        long endTime = System.currentTimeMillis();
-        long responseTime = endTime - startTime;
+        Response response = chain.proceed(newRequest);
+        long responseTime = System.currentTimeMillis() - startTime;
         // Read from the final URL, so for the interface paths it is the text after "action=", such
         // as "lbbs/del_post". A path without an action query parameter gives no ForbiddenEvent.
-        String action = url.url().queryParameter("action");
+        String action = newRequest.url().queryParameter("action");
         // Anything at or over 5000 ms, or not successful, goes to
         // ResponseLogTask instead.
         if (response.isSuccessful() && responseTime < 5000) {
@@ -147,7 +146,7 @@ public class NetworkInterceptor implements Interceptor {
      * status, public IP and operator are cached in SharedPrefs so that later reports skip the
      * lookups.
      */
-    final void reportRequest(String orignalUrl, Response response, long responseTime, String action) throws IOException {
+    final void reportRequest(String originalUrl, Response response, long responseTime, String action) throws IOException {
         String responseMessage = response.message();
         int labelResId = MainApplication.getInstance().getApplicationInfo().labelRes;
         String appName = MainApplication.getInstance().getString(labelResId);
@@ -167,8 +166,8 @@ public class NetworkInterceptor implements Interceptor {
         if (TextUtils.isEmpty(userName)) {
             userName = "UnLogin In";
         }
-        String phoneModel = android.os.Build.MODEL; // 手机型号;
-        String systemVersion = android.os.Build.VERSION.RELEASE;// 系统版本号
+        String phoneModel = Build.MODEL; // 手机型号;
+        String systemVersion = Build.VERSION.RELEASE;// 系统版本号
         String currentIp;
         // The public IP is fetched only while "last_net_status" is 0, which is also the default
         // when unset. fetchForeignIp can return null, and that value is stored and reported as is.
@@ -192,7 +191,7 @@ public class NetworkInterceptor implements Interceptor {
         }
         // The timestamp is taken at report time, not at request start. responseTime and
         // the response code are sent as strings.
-        NetMonitor.report(systemVersion, phoneModel, uid, appKind, appName, responseTime + "", action, responseMessage, response.code() + "", orignalUrl,
+        NetMonitor.report(systemVersion, phoneModel, uid, appKind, appName, responseTime + "", action, responseMessage, response.code() + "", originalUrl,
                 userName, currentIp, nettype, System.currentTimeMillis(), operatorname);
     }
 
@@ -240,12 +239,9 @@ public class NetworkInterceptor implements Interceptor {
      * reply or an IOException gives null.
      */
     public static String fetchForeignIp() {
-        String str = "http://1212.ip138.com/ic.asp";
-        URL url;
         HttpURLConnection conn = null;
         try {
-            url = new URL(str);
-            conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) new URL("http://1212.ip138.com/ic.asp").openConnection();
             // Any code other than 200 skips the body and falls through to return null.
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream input = conn.getInputStream();

@@ -6,10 +6,12 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
+import rx.functions.Action0;
+
 /**
  * Reports one slow or failed call through NetworkInterceptor.reportRequest, off the calling thread.
  */
-public class ResponseLogTask implements rx.functions.Action0 {
+public class ResponseLogTask implements Action0 {
 
     private final NetworkInterceptor interceptor;
 

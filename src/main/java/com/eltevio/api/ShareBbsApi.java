@@ -204,7 +204,7 @@ public interface ShareBbsApi {
      */
     @FormUrlEncoded
     @POST("sharebbs?action=app/app_user_shutup")
-    Observable<ResultApi> appUserShutup(@Field("app_kind") String app_kind, @Field("app_uid") String app_id, @Field("uid") String user_id, @Field("user_name") String user_name, @Field("disable_time") long AYTime, @Field("msg") String msg);
+    Observable<ResultApi> appUserShutup(@Field("app_kind") String app_kind, @Field("app_uid") String app_id, @Field("uid") String user_id, @Field("user_name") String user_name, @Field("disable_time") long disable_time, @Field("msg") String msg);
 
     /**
     取消应用用户的禁言

@@ -493,7 +493,7 @@ public interface ShareBbsApi2 {
     //获取频道信息
     @GET("sharebbs?action=lbbs/get_bbs_info")
     Observable<EditChannelInfoResult> getBbsInfo(
-            @Query("id") String postId
+            @Query("id") String kindId
     );
 
     //获得频道列表
